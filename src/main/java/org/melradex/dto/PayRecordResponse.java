@@ -1,0 +1,4 @@
+package org.melradex.dto;
+
+public final class PayRecordResponse extends Response {
+}

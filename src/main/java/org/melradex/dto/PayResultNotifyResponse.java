@@ -1,0 +1,4 @@
+package org.melradex.dto;
+
+public final class PayResultNotifyResponse extends Response {
+}
