@@ -309,7 +309,7 @@ public final class MelraDexClient {
                     for (var msgData : response.getRawMessages()) {
                         try {
                             //将 byte[] 反序列化 Message 实例
-                            Message msg = JSON.parseObject(msgData, 0, msgData.length, StandardCharsets.UTF_8, Message.class, parserConfig, null, 0);
+                            Message msg = (Message) JSON.parseObject(msgData, 0, msgData.length, StandardCharsets.UTF_8, Object.class, parserConfig, null, 0);
                             //将 SimpleClassName 作为处理器键
                             var handlerName = msg.getClass().getSimpleName();
                             var handler = _msgHandlers.get(handlerName);
