@@ -100,7 +100,7 @@ public final class PlatformStub {
 
     /** The session AES key issued to the park at its last login, or null. */
     public byte[] session(String parkCode) {
-        return sessions.get(parkCode);
+        return parkCode == null ? null : sessions.get(parkCode);
     }
 
     /** The accepted photo upload with that photo ID, or null. */
@@ -136,7 +136,7 @@ public final class PlatformStub {
             if (path.equals("/login")) answer = login(JSON.parseObject(body, LoginRequest.class));
             else if (path.equals("/uploadPhoto")) answer = uploadPhoto(JSON.parseObject(body, ParkingPhotoRequest.class), parkCode);
             else {
-                byte[] key = parkCode == null ? null : sessions.get(parkCode);
+                byte[] key = session(parkCode);
                 byte[] plain = decryptOrNull(body, key);
                 if (plain == null) {
                     exchange.sendResponseHeaders(401, -1);
@@ -190,7 +190,7 @@ public final class PlatformStub {
     }
 
     private ParkingPhotoResponse uploadPhoto(ParkingPhotoRequest request, String parkCode) throws IOException {
-        byte[] key = parkCode == null ? null : sessions.get(parkCode);
+        byte[] key = session(parkCode);
         byte[] uploadKey = decryptOrNull(request.getUploadKey(), key);
         if (uploadKey == null || !new String(uploadKey, StandardCharsets.UTF_8).equals(parkCode)) {
             return Response.makeValidateError(ParkingPhotoResponse.class, "上传秘钥无效");
