@@ -52,10 +52,9 @@ public final class MelraDexClient {
     private final Integer _type;
 
     /**
-     * Static, so every client instance shares the AES key from whichever instance logged in last;
-     * a second client with another park code replaces the key for all.
+     * The session key from this instance's last successful login.
      */
-    private static byte[] _aesKey;
+    private byte[] _aesKey;
     private byte[] rsaPrivateKey;
     private int freeCount;
     private int errorTime = 0;
@@ -69,7 +68,7 @@ public final class MelraDexClient {
             .readTimeout(Duration.ofSeconds(15))
             .build();
     private final AtomicBoolean _mqRunning = new AtomicBoolean();
-    private Thread _mqThread;
+    private volatile Thread _mqThread;
     private final Map<String, IMessageHandler<? super Message>> _msgHandlers = new HashMap<>();
     private ILoginHandler _loginHandler;
 
@@ -119,7 +118,7 @@ public final class MelraDexClient {
 
 //region 调用远程服务
     public <TReq, TRes extends org.melradex.dto.Response> TRes invoke(String apiPath, TReq request, Class<TRes> resClazz) throws Exception{
-        // invoke needs a key from an earlier successful login, in any instance.
+        // invoke needs a key from an earlier successful login of this instance.
         if(_aesKey == null) throw new RuntimeException("尚未登录");
         // The path is appended after "/api", so it must start with a slash, e.g. "/pool" gives
         // "/api/pool".
@@ -191,9 +190,9 @@ public final class MelraDexClient {
 
     public void uploadPhoto(InputStream fileStream, int fileLength, String fileExt, boolean isCarIn, String recordId, LocalDateTime recordTime,String parkCode) throws Exception{
         byte[] fileData = new byte[fileLength];
-        // A single read call is not guaranteed to fill the buffer, so the tail of fileData can
-        // stay zero if the stream returns fewer bytes.
-        fileStream.read(fileData);
+        // A single read call is not guaranteed to fill the buffer, so it reads until fileLength
+        // bytes or the end of the stream.
+        fileStream.readNBytes(fileData, 0, fileLength);
         byte[] encrypted = AESUtil.encrypt(_parkCode.getBytes(StandardCharsets.UTF_8),_aesKey);
         ParkingPhotoRequest request = new ParkingPhotoRequest();
         request.setParkCode(parkCode);
@@ -223,23 +222,23 @@ public final class MelraDexClient {
         // The cast truncates files over Integer.MAX_VALUE bytes.
         byte[] fileData = new byte[(int) file.length()];
         FileInputStream fileStream = new FileInputStream(file);
-        fileStream.read(fileData);
-        byte[] encrypted = AESUtil.encrypt(_parkCode.getBytes(StandardCharsets.UTF_8),_aesKey);
-        ParkingPhotoRequest request = new ParkingPhotoRequest();
-        request.setParkCode(parkCode);
-        request.setUploadKey(encrypted);
-        request.setType(isCarIn ? 1 : 2);
-        request.setRecordId(recordId);
-        request.setTime(recordTime);
-        request.setUploadTime(LocalDateTime.now());
-        request.setPhotoID(recordId);
-        request.setFile(fileData);
-        request.setFileExt(fileExt);
-        var reqBody = RequestBody.Companion.create(JSON.toJSONBytes(request), Media_JSON);
-        var httpRequest = new Request.Builder()
-                .url(_serverUrl + "/api/uploadPhoto?parkCode=" + _parkCode)
-                .post(reqBody).build();
         try {
+            fileStream.readNBytes(fileData, 0, fileData.length);
+            byte[] encrypted = AESUtil.encrypt(_parkCode.getBytes(StandardCharsets.UTF_8),_aesKey);
+            ParkingPhotoRequest request = new ParkingPhotoRequest();
+            request.setParkCode(parkCode);
+            request.setUploadKey(encrypted);
+            request.setType(isCarIn ? 1 : 2);
+            request.setRecordId(recordId);
+            request.setTime(recordTime);
+            request.setUploadTime(LocalDateTime.now());
+            request.setPhotoID(recordId);
+            request.setFile(fileData);
+            request.setFileExt(fileExt);
+            var reqBody = RequestBody.Companion.create(JSON.toJSONBytes(request), Media_JSON);
+            var httpRequest = new Request.Builder()
+                    .url(_serverUrl + "/api/uploadPhoto?parkCode=" + _parkCode)
+                    .post(reqBody).build();
             var httpResponse = _httpClient.newCall(httpRequest).execute();
             try (httpResponse) {
                 if (httpResponse.code() != 200) throw new RuntimeException("Http响应异常: " + httpResponse.code());
@@ -249,8 +248,6 @@ public final class MelraDexClient {
                 if (!response.isSuccess()) throw new RuntimeException("响应异常: " + response.getMsg());
             }
         }finally {
-            // The stream is closed only on the network path; an exception before the try leaves it
-            // open.
             fileStream.close();
         }
     }
@@ -297,7 +294,7 @@ public final class MelraDexClient {
             // name their type.
             parserConfig.setAutoTypeSupport(false);
             parserConfig.addAccept("org.melradex.mq.");
-            while (_mqRunning.get()) {
+            while (_mqRunning.get() && _mqThread == Thread.currentThread()) {
                 try {
                     // The read timeout of 15 s bounds each poll; a timeout simply starts the next
                     // poll.

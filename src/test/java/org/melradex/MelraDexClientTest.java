@@ -3,12 +3,14 @@ package org.melradex;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyPair;
@@ -23,10 +25,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 import org.melradex.dto.LoginInfo;
 import org.melradex.dto.PayResultRequest;
@@ -37,7 +36,6 @@ import org.melradex.mq.Message;
 import org.melradex.mq.TextMessage;
 import org.melradex.platform.PlatformStub;
 
-@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MelraDexClientTest {
     private static final String PARK = "P001";
     private static final LocalDateTime DEAL_TIME = LocalDateTime.of(2026, 12, 1, 8, 30, 15);
@@ -108,7 +106,6 @@ class MelraDexClientTest {
     }
 
     @Test
-    @Order(1) // the AES key is static: this must run before any other test logs in
     void invokeErrorPathsAndReLoginAfterPlatformRestart() throws Exception {
         assertEquals("尚未登录", assertThrows(RuntimeException.class,
                 () -> client.invoke("/payResult", payResult("京A1"), PayResultResponse.class)).getMessage());
@@ -188,7 +185,13 @@ class MelraDexClientTest {
         LocalDateTime time = LocalDateTime.of(2026, 12, 1, 8, 0);
         client.uploadPhoto("http://photos/U1.jpg", "jpg", true, "U1", time, PARK);
         byte[] streamed = {1, 2, 3, 4, 5};
-        client.uploadPhoto(new ByteArrayInputStream(streamed), streamed.length, "jpg", false, "S1", time, PARK);
+        InputStream inChunks = new FilterInputStream(new ByteArrayInputStream(streamed)) {
+            @Override
+            public int read(byte[] buffer, int offset, int length) throws IOException {
+                return super.read(buffer, offset, Math.min(length, 2));
+            }
+        };
+        client.uploadPhoto(inChunks, streamed.length, "jpg", false, "S1", time, PARK);
         Path file = Files.write(photoDir.resolve("source.png"), new byte[]{9, 8, 7});
         client.uploadPhoto(file.toFile(), "png", true, "F1", time, PARK);
 
@@ -201,14 +204,17 @@ class MelraDexClientTest {
     }
 
     @Test
-    void uploadWithAnotherParksKeyIsRejected() throws Exception {
+    void eachClientKeepsItsOwnParksKey() throws Exception {
         platform.registerPark("P002", keys.getPublic().getEncoded());
         login();
-        // The AES key is shared by all clients, so the other park's login replaces it.
-        new MelraDexClient("http://127.0.0.1:" + platform.port(), "P002", 1).login(keys.getPrivate().getEncoded());
-        assertEquals("响应异常: 上传秘钥无效", assertThrows(RuntimeException.class,
-                () -> client.uploadPhoto("http://photos/R9.jpg", "jpg", true, "R9", LocalDateTime.now(), PARK)).getMessage());
-        assertNull(platform.photo("R9"));
+        List<LoginInfo> logins = new CopyOnWriteArrayList<>();
+        client.registerLoginHandler((info, c) -> logins.add(info));
+        MelraDexClient other = new MelraDexClient("http://127.0.0.1:" + platform.port(), "P002", 1);
+        other.login(keys.getPrivate().getEncoded());
+        assertTrue(client.invoke("/payResult", payResult("京A3"), PayResultResponse.class).isSuccess());
+        assertTrue(logins.isEmpty());
+        assertArrayEquals(platform.session(PARK), client.getAesKey());
+        assertArrayEquals(platform.session("P002"), other.getAesKey());
     }
 
     @Test
