@@ -27,6 +27,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.melradex.dto.BillInfo;
+import org.melradex.dto.InvoiceRecordRequest;
+import org.melradex.dto.InvoiceRecordResponse;
 import org.melradex.dto.LoginInfo;
 import org.melradex.dto.PayResultRequest;
 import org.melradex.dto.PayResultResponse;
@@ -75,6 +78,8 @@ class MelraDexClientTest {
             response.setDealTime(DEAL_TIME);
             return response;
         });
+        stub.register("/invoiceRecord", InvoiceRecordRequest.class, InvoiceRecordResponse.class,
+                (request, parkCode) -> Response.success(InvoiceRecordResponse.class));
         return stub;
     }
 
@@ -164,6 +169,14 @@ class MelraDexClientTest {
         assertEquals("操作成功", response.getMsg());
         assertEquals("京A12345", response.getPlateNo());
         assertEquals(DEAL_TIME, response.getDealTime());
+
+        InvoiceRecordRequest failedInvoice = new InvoiceRecordRequest();
+        failedInvoice.setInvSerialNo("I1");
+        failedInvoice.setInvStatus(2);
+        failedInvoice.setInvMsg("开票失败");
+        failedInvoice.setPushStatus(1);
+        failedInvoice.setBillList(List.of(new BillInfo()));
+        assertTrue(client.invoke("/invoiceRecord", failedInvoice, InvoiceRecordResponse.class).isSuccess());
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Holds the details of one issued invoice as a plain bean with no validation annotations, so every
- * field is optional and defaults to null. It is nested inside InvoiceRecordRequest, where only its
- * presence is checked; that field carries no @Valid, so none of these values is validated there.
+ * field is optional and defaults to null. It is nested inside InvoiceRecordRequest, where it may be
+ * left out; that field carries no @Valid, so none of these values is validated there.
  * Codes, numbers, the issue time and the two links are kept as Strings exactly as received, with
  * no parsing of the time or URLs.
  */

@@ -2,8 +2,9 @@
  * Reports the result of one invoice request: its status, message and push status, the invoice
  * details, the bills it covers and optional extension text. Bean Validation requires invStatus to
  * be non-null and within 1–2, and pushStatus to be non-null and within 1–9, with both bounds
- * inclusive. The nested InvoiceInfo and each BillInfo are checked only for presence, because
- * neither field is marked @Valid and their own members are not cascaded into.
+ * inclusive. The nested InvoiceInfo may be left out, as it is when invoicing failed, and each
+ * BillInfo is checked only for presence; neither field is marked @Valid, so their own members are
+ * not cascaded into.
  */
 package org.melradex.dto;
 
@@ -49,9 +50,8 @@ public final class InvoiceRecordRequest {
     private Integer pushStatus;
 
     /**
-     * A null invoiceInfo fails validation whatever the invoice status is.
+     * 开票信息，开票失败可为空
      */
-    @NotNull(message = "开票信息，开票失败可为空")
     private InvoiceInfo invoiceInfo;
 
     @NotEmpty(message = "账单信息不能为空")
