@@ -259,7 +259,7 @@ public final class MelraDexClient {
     public <T extends Message> void registerMessageHandler(Class<T> clazz, IMessageHandler<T> handler) {
         // Handlers are keyed by simple class name, so two message classes with the same simple
         // name in different packages overwrite each other.
-        _msgHandlers.put(clazz.getSimpleName(), (IMessageHandler<Message>) m -> handler.handle((T)m));
+        _msgHandlers.put(clazz.getSimpleName(), m -> handler.handle((T)m));
     }
 
     /**
